@@ -7,6 +7,8 @@ import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.Option;
 import org.apache.commons.cli.Options;
 
+import valtatia.rtoptions.RTOptionDefinitionException;
+
 /**
  * <b>CLIOptionsSupport</b> class provides functionality to management command
  * line definitions.
@@ -266,7 +268,7 @@ public class CLIOptionsSupport
 			// An option clashes if either its short or its long name is already registered, so two
 			// options may not share a long name under different short names.
 			if (optManager.getOption(opt.getOpt()) != null || optManager.getOption(opt.getLongOpt()) != null)
-				throw new LauncherOptionDefinitionException(String.format(REDEFINITION_ERROR, opt.getOpt()));
+				throw new RTOptionDefinitionException(String.format(REDEFINITION_ERROR, opt.getOpt()));
 			else
 				optManager.addOption(opt);
 		}

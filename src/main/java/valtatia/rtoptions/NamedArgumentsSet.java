@@ -318,7 +318,7 @@ public class NamedArgumentsSet<T>
 		}
 
 		if (!found)
-			throw new RTOptionManagementException("option.value.not.found");
+			throw new RTOptionManagementException(messageManager.getMsg("option.value.not.found"));
 
 		this.defaultValue = defaultValue;
 	}
