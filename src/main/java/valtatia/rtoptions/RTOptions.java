@@ -665,9 +665,10 @@ public class RTOptions {
 		if(!this.options.containsKey(option.getName())) return false;
 		this.options.remove(option.getName());
 		this.definedOptions.remove(option);
-		// The value goes together with the defined flag, so a later getter reports the value as
-		// undefined.
+		// The value and the named arguments set go together with the defined flag, so a later
+		// getter reports the value as undefined.
 		this.values.remove(option);
+		this.arguments.remove(option);
 		return true;
 	}
 

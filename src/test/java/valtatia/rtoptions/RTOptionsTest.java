@@ -77,6 +77,12 @@ class RTOptionsTest
 		assertEquals("fast", rt.getNamedArgumentValue(mode).getName());
 		rt.defineNamedArgumentOption(mode, speeds.getDefault());
 		assertEquals(1000, rt.getNamedArgumentValue(mode).getValue());
+		NamedArgumentsSet<Integer> steps = new NamedArgumentsSet<Integer>();
+		steps.add("one", "one step", 1);
+		rt.remove(mode);
+		rt.add(mode);
+		rt.addNamedArgumentsFor(mode, steps);
+		assertEquals(1, rt.defineNamedArgumentOption(mode, "one").getValue());
 	}
 
 	/**
