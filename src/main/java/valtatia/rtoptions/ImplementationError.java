@@ -24,10 +24,10 @@ public class ImplementationError extends Error
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 The message to post.
+	 * @param message The message to post.
 	 */
-	public ImplementationError(String arg0)
+	public ImplementationError(String message)
 	{
-		super(arg0);
+		super(message);
 	}
 }

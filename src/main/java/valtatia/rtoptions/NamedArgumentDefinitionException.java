@@ -26,30 +26,30 @@ public class NamedArgumentDefinitionException extends RuntimeException
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 The message to post.
-	 * @param arg1 Exception causing the named argument definition exception.
+	 * @param message The message to post.
+	 * @param cause Exception causing the named argument definition exception.
 	 */
-	public NamedArgumentDefinitionException(String arg0, Throwable arg1)
+	public NamedArgumentDefinitionException(String message, Throwable cause)
 	{
-		super(arg0, arg1);
+		super(message, cause);
 	}
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 The message to post.
+	 * @param message The message to post.
 	 */
-	public NamedArgumentDefinitionException(String arg0)
+	public NamedArgumentDefinitionException(String message)
 	{
-		super(arg0);
+		super(message);
 	}
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 Exception causing a RunTime exception on named arguments set.
+	 * @param cause Exception causing a RunTime exception on named arguments set.
 	 */
-	public NamedArgumentDefinitionException(Throwable arg0)
+	public NamedArgumentDefinitionException(Throwable cause)
 	{
-		super(arg0);
+		super(cause);
 	}
 
 }

@@ -21,30 +21,30 @@ public class RTOptionArgumentException extends RuntimeException
 
     /**
      * Calls base class constructor.
-     * @param arg0 The message of exception.
-     * @param arg1 The exception causing the option argument exception.
+     * @param message The message of exception.
+     * @param cause The exception causing the option argument exception.
      */
-    public RTOptionArgumentException(String arg0, Throwable arg1)
+    public RTOptionArgumentException(String message, Throwable cause)
     {
         // The cause is kept so the underlying parse failure can be inspected.
-        super(arg0, arg1);
+        super(message, cause);
     }
 
     /**
      * Calls base class constructor.
-     * @param arg0 The message to post.
+     * @param message The message to post.
      */
-    public RTOptionArgumentException(String arg0)
+    public RTOptionArgumentException(String message)
     {
-        super(arg0);
+        super(message);
     }
 
     /**
      * Calls base class constructor.
-     * @param arg0 The exception causing an option argument exception.
+     * @param cause The exception causing an option argument exception.
      */
-    public RTOptionArgumentException(Throwable arg0)
+    public RTOptionArgumentException(Throwable cause)
     {
-        super(arg0);
+        super(cause);
     }
 }

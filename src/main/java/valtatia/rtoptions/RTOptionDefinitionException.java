@@ -26,30 +26,30 @@ public class RTOptionDefinitionException extends RuntimeException
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 The message to post.
-	 * @param arg1 Exception causing the option definition exception.
+	 * @param message The message to post.
+	 * @param cause Exception causing the option definition exception.
 	 */
-	public RTOptionDefinitionException(String arg0, Throwable arg1)
+	public RTOptionDefinitionException(String message, Throwable cause)
 	{
-		super(arg0, arg1);
+		super(message, cause);
 	}
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 The message to post.
+	 * @param message The message to post.
 	 */
-	public RTOptionDefinitionException(String arg0)
+	public RTOptionDefinitionException(String message)
 	{
-		super(arg0);
+		super(message);
 	}
 
 	/**
 	 * Calls base class constructor.
-	 * @param arg0 Exception causing the option definition exception.
+	 * @param cause Exception causing the option definition exception.
 	 */
-	public RTOptionDefinitionException(Throwable arg0)
+	public RTOptionDefinitionException(Throwable cause)
 	{
-		super(arg0);
+		super(cause);
 	}
 
 }

@@ -16,30 +16,30 @@ public class RTOptionStatusException extends RuntimeException
 
 	/**
 	 * Calls base class constructor
-	 * @param arg0 Argument passed to base class.
-	 * @param arg1 Argument passed to base class.
+	 * @param message Argument passed to base class.
+	 * @param cause Argument passed to base class.
 	 */
-	public RTOptionStatusException(String arg0, Throwable arg1)
+	public RTOptionStatusException(String message, Throwable cause)
 	{
-		super(arg0, arg1);
+		super(message, cause);
 	}
 
 	/**
 	 * Calls base class constructor
-	 * @param arg0 Argument passed to base class.
+	 * @param message Argument passed to base class.
 	 */
-	public RTOptionStatusException(String arg0)
+	public RTOptionStatusException(String message)
 	{
-		super(arg0);
+		super(message);
 	}
 
 	/**
 	 * Calls base class constructor
-	 * @param arg0 Argument passed to base class.
+	 * @param cause Argument passed to base class.
 	 */
-	public RTOptionStatusException(Throwable arg0)
+	public RTOptionStatusException(Throwable cause)
 	{
-		super(arg0);
+		super(cause);
 	}
 
 }

@@ -21,29 +21,29 @@ public class RTOptionUndefinedValue extends RuntimeException
 
     /**
      * Calls base class constructor.
-     * @param arg0 The message of exception.
-     * @param arg1 The exception causing the undefined value exception.
+     * @param message The message of exception.
+     * @param cause The exception causing the undefined value exception.
      */
-    public RTOptionUndefinedValue(String arg0, Throwable arg1)
+    public RTOptionUndefinedValue(String message, Throwable cause)
     {
-        super(arg0, arg1);
+        super(message, cause);
     }
 
     /**
      * Calls base class constructor.
-     * @param arg0 The message to post.
+     * @param message The message to post.
      */
-    public RTOptionUndefinedValue(String arg0)
+    public RTOptionUndefinedValue(String message)
     {
-        super(arg0);
+        super(message);
     }
 
     /**
      * Calls base class constructor.
-     * @param arg0 The exception causing the undefined value exception.
+     * @param cause The exception causing the undefined value exception.
      */
-    public RTOptionUndefinedValue(Throwable arg0)
+    public RTOptionUndefinedValue(Throwable cause)
     {
-        super(arg0);
+        super(cause);
     }
 }
